@@ -1,0 +1,53 @@
+package app.ads
+
+import android.util.Log
+import com.ixvenex.utils.AppLifecycle
+import com.facebook.ads.Ad
+import com.facebook.ads.AdError
+import com.facebook.ads.InterstitialAd
+import com.facebook.ads.InterstitialAdListener
+
+/**
+ * Bound to one ad so an error removes that exact instance from the manager's queue.
+ */
+class InterstitialListener(private val manager: InterstitialManager, private val ad: InterstitialAd): InterstitialAdListener{
+
+    override fun onAdClicked(ad: Ad?) {
+        Log.e("FBAd", "adUnitId = ${ad?.placementId} onAdClicked")
+        ad?.destroy()
+        AppLifecycle.getInstance().getAudienceActivity()?.finish()
+        AppLifecycle.getInstance().setAudienceActivity(null)
+    }
+
+    override fun onAdLoaded(ad: Ad?) {
+        manager.loadCallback?.invoke()
+        manager.loadCallback = null
+        Log.e("FBAd", "adUnitId = ${ad?.placementId} onAdLoaded")
+    }
+
+    override fun onError(ad: Ad?, adError: AdError) {
+        // Once this reaches two, preload stops requesting ads; the load callback still fires so a
+        // waiting caller continues.
+        manager.failureCount++
+        manager.loadCallback?.invoke()
+        manager.loadCallback = null
+        if (manager.loadedAds.contains(this.ad)) {
+            manager.loadedAds.remove(this.ad)
+        }
+        Log.e("FBAd", "adUnitId = ${adError.errorMessage} onError")
+    }
+
+    override fun onInterstitialDisplayed(ad: Ad?) {
+    }
+
+    override fun onInterstitialDismissed(ad: Ad?) {
+        // Cleared after use so a later show on an empty queue cannot fire it again.
+        manager.dismissCallback?.invoke(true)
+        manager.dismissCallback = null
+    }
+
+    override fun onLoggingImpression(ad: Ad?) {
+
+    }
+
+}

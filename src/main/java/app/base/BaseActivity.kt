@@ -1,0 +1,44 @@
+package app.base
+
+import android.os.Bundle
+import android.view.KeyEvent
+import com.lanbero.androidapp.R
+import e.b.a.k
+
+/**
+ * 添加导航栏 颜色
+ * 默认 colorPrimaryDark
+ * 顶部 需要自行处理
+ */
+abstract class BaseActivity : k() {
+
+    companion object {
+        fun BaseActivity.applyNavigationBarColor(colorRes:Int = R.color.colorPrimaryDark) {
+            this.window.apply {
+                navigationBarColor = e.i.b.a.b(this@applyNavigationBarColor, colorRes)
+            }
+        }
+    }
+
+   override fun onCreate(savedInstanceState: Bundle?) {
+       super.onCreate(savedInstanceState)
+       // A layout id of zero or less skips setContentView, the navigation bar colour and initPage
+       // entirely.
+       if (getLayoutResId() > 0) {
+           setContentView(getLayoutResId())
+           applyNavigationBarColor()
+           initPage(savedInstanceState)
+       }
+   }
+
+    abstract fun getLayoutResId():Int
+    abstract fun initPage(savedInstanceState: Bundle?)
+
+    /**
+     * Any key press finishes the activity before the default key handling runs.
+     */
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+        finish()
+        return super.onKeyDown(keyCode, event)
+    }
+}

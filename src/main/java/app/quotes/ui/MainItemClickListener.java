@@ -1,0 +1,49 @@
+package app.quotes.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ixvenex.page.ContentItemActivity;
+import com.ixvenex.page.MainActivity;
+
+import app.model.DefaultItem;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens the content screen for a tapped category on the main list.
+ */
+public final class MainItemClickListener implements c.a.a.a.a.g.c_2 {
+
+    public final MainActivity activity;
+
+    public MainItemClickListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void a(c.a.a.a.a.e_2 adapter, View view, int position) {
+        MainActivity mainActivity = this.activity;
+        int defaultType = MainActivity.DEFAULT_TYPE;
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "$noName_0");
+        Intrinsics.checkNotNullParameter(view, "$noName_1");
+        c.a.a.a.a.e_2 itemAdapter = mainActivity.mainItemAdapter;
+        if (itemAdapter != null) {
+            Object obj = itemAdapter.c_4.get(position);
+            DefaultItem defaultItem = (DefaultItem) obj;
+            // Only items of type 291 open a category; taps on other types do nothing.
+            if (defaultItem.itemType == 291) {
+                Intent intent = new Intent(mainActivity, ContentItemActivity.class);
+                intent.putExtra("category_name", defaultItem.text);
+                // The category name comes from the item's text, and 16 is passed as
+                // CATEGORY_SHOW_TYPE.
+                intent.putExtra("CATEGORY_SHOW_TYPE", 16);
+                mainActivity.startActivity(intent);
+            }
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("mainItemAdapter");
+            throw null;
+        }
+    }
+}

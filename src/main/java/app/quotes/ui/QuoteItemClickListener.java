@@ -1,0 +1,57 @@
+package app.quotes.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import com.ixvenex.page.ContentItemActivity;
+import com.ixvenex.page.ItemDetailsActivity;
+
+import app.model.Quote;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens the details screen for a tapped quote.
+ */
+public final class QuoteItemClickListener implements c.a.a.a.a.g.c_2 {
+
+    public final ContentItemActivity activity;
+
+    public QuoteItemClickListener(ContentItemActivity contentItemActivity) {
+        this.activity = contentItemActivity;
+    }
+
+    @Override
+    public final void a(c.a.a.a.a.e_2 adapter, View view, int position) {
+        ContentItemActivity contentItemActivity = this.activity;
+        int defaultType = ContentItemActivity.DEFAULT_TYPE;
+        Intrinsics.checkNotNullParameter(contentItemActivity, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "$noName_0");
+        Intrinsics.checkNotNullParameter(view, "$noName_1");
+        c.a.a.a.a.e_2 itemAdapter = contentItemActivity.quoteAdapter;
+        if (itemAdapter != null) {
+            // A position outside the adapter's entries throws here.
+            Object obj = itemAdapter.c_4.get(position);
+            Quote quote = (Quote) obj;
+            // Only items of type 291 open details; taps on other types do nothing.
+            if (quote.getItemType() == 291) {
+                Intent intent = new Intent(contentItemActivity, ItemDetailsActivity.class);
+                intent.putExtra("QUOTE_ITEM_DATA", quote);
+                ActivityResultLauncher<Intent> activityResultLauncher = contentItemActivity.resultLauncher;
+                if (activityResultLauncher != null) {
+                    // Launched for a result rather than with startActivity, so the result comes
+                    // back through resultLauncher.
+                    activityResultLauncher.launch(intent, null);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("activityStartLauncher");
+                    throw null;
+                }
+            }
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("quoteAdapter");
+            throw null;
+        }
+    }
+}
