@@ -15,8 +15,8 @@ class InterstitialListener(private val manager: InterstitialManager, private val
     override fun onAdClicked(ad: Ad?) {
         Log.e("FBAd", "adUnitId = ${ad?.placementId} onAdClicked")
         ad?.destroy()
-        AppLifecycle.getInstance().getAudienceActivity()?.finish()
-        AppLifecycle.getInstance().setAudienceActivity(null)
+        AppLifecycle.appLifecycle.audienceActivity?.finish()
+        AppLifecycle.appLifecycle.audienceActivity = null
     }
 
     override fun onAdLoaded(ad: Ad?) {

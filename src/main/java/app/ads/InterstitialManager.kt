@@ -8,6 +8,7 @@ import kotlin.random.Random
 
 class InterstitialManager {
     companion object {
+        @get:JvmName("sharedInstance")
         private val instance: InterstitialManager by lazy { InterstitialManager() }
         fun getInstance(): InterstitialManager {
             return instance
@@ -30,7 +31,7 @@ class InterstitialManager {
     fun preload(onLoaded: (() -> Unit)? = null) {
         // Loads only while fewer than two ads are queued and fewer than two loads have failed;
         // otherwise onLoaded runs at once.
-        if (CustomApplication.getAppContext().config.showAd == 1 && CustomApplication.getAppContext().isFromPlayStore() && failureCount < 2 && CustomApplication.getAppContext().config.adInterstitial == 1 && loadedAds.size < 2) {
+        if (CustomApplication.appContext.config.showAd == 1 && CustomApplication.appContext.fromPlayStore && failureCount < 2 && CustomApplication.appContext.config.adInterstitial == 1 && loadedAds.size < 2) {
             loadCallback = onLoaded
             Log.e("getAdId", adUnitIds.size.toString())
             if (adUnitIds.isEmpty()) {
@@ -44,8 +45,8 @@ class InterstitialManager {
                 R.string.id01
             }
             val canBeVideoAd = InterstitialAd(
-                CustomApplication.getAppContext(),
-                CustomApplication.getAppContext().getString(adUnitId)
+                CustomApplication.appContext,
+                CustomApplication.appContext.getString(adUnitId)
             )
             // Queued before loading finishes, so hasLoadedAd also counts ads still loading; the
             // listener removes it on error.
@@ -61,7 +62,7 @@ class InterstitialManager {
      * Only the oldest queued ad is tried; if it has not finished loading, onDismiss is not stored
      * or called.
      */
-    fun show(onDismiss: (Boolean) -> Unit) {
+    fun show(onDismiss: ((Boolean) -> Unit)?) {
         if (loadedAds.isNotEmpty()) {
             val ad = loadedAds[0]
             if (ad.isAdLoaded) {

@@ -11,6 +11,7 @@ import kotlin.random.Random
 
 class NativeAdManager {
     companion object {
+        @get:JvmName("sharedInstance")
         private val instance: NativeAdManager by lazy {
             NativeAdManager()
         }
@@ -23,7 +24,7 @@ class NativeAdManager {
     var callback: (() -> Unit)? = null
     val loadedAds = mutableListOf<NativeBannerAd>()
     private var nativeAdIds = mutableListOf(R.string.native01, R.string.native02, R.string.native03, R.string.native04)
-    private var settings = CustomApplication.getAppContext().config
+    private var settings = CustomApplication.appContext.config
     var failureCount = 0
 
     /**
@@ -40,14 +41,14 @@ class NativeAdManager {
     }
 
     fun preload(onLoaded: (() -> Unit)? = null) {
-        if (!CustomApplication.getAppContext().isFromPlayStore()) {
+        if (!CustomApplication.appContext.fromPlayStore) {
             onLoaded?.invoke()
             return
         }
         // Keeps at most two ads queued or loading and stops after two failed loads; otherwise
         // onLoaded runs at once.
         if (loadedAds.size < 2 && settings.showAd != 0 && failureCount < 2) {
-            val context = CustomApplication.getAppContext()
+            val context = CustomApplication.appContext
             Log.e("getAdId", nativeAdIds.size.toString())
             // Ids are drawn without replacement; the pool refills with all four once empty.
             if (nativeAdIds.isEmpty()) {

@@ -3,19 +3,20 @@ package app.base
 import android.os.Bundle
 import android.view.KeyEvent
 import com.lanbero.androidapp.R
-import e.b.a.k
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 
 /**
  * 添加导航栏 颜色
  * 默认 colorPrimaryDark
  * 顶部 需要自行处理
  */
-abstract class BaseActivity : k() {
+abstract class BaseActivity : AppCompatActivity() {
 
     companion object {
         fun BaseActivity.applyNavigationBarColor(colorRes:Int = R.color.colorPrimaryDark) {
             this.window.apply {
-                navigationBarColor = e.i.b.a.b(this@applyNavigationBarColor, colorRes)
+                navigationBarColor = ContextCompat.getColor(this@applyNavigationBarColor, colorRes)
             }
         }
     }

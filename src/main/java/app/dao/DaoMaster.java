@@ -7,16 +7,22 @@ import android.util.Log;
 import com.ixvenex.dao.CategoryTextDao;
 import com.ixvenex.dao.QuotesDao;
 
-public class DaoMaster extends j.a.a.b {
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-    public static abstract class OpenHelper extends j.a.a.g.b {
+public class DaoMaster extends AbstractDaoMaster {
+
+    public static abstract class OpenHelper extends DatabaseOpenHelper {
         public OpenHelper(Context context, String name, SQLiteDatabase.CursorFactory cursorFactory) {
             // Schema version 2 here must equal the version the DaoMaster constructor passes.
             super(context, name, cursorFactory, 2);
         }
 
         @Override
-        public void a(j.a.a.g.a db) {
+        public void onCreate(Database db) {
             Log.i("greenDAO", "Creating tables for schema version " + 2);
         }
     }
@@ -24,12 +30,22 @@ public class DaoMaster extends j.a.a.b {
     /**
      * Configs are keyed by DAO class, the same keys DaoSession looks up.
      */
-    public DaoMaster(j.a.a.g.a db) {
+    public DaoMaster(Database db) {
         super(db, 2);
-        j.a.a.i.a categoryTextConfig = new j.a.a.i.a(db, CategoryTextDao.class);
-        b.put(CategoryTextDao.class, categoryTextConfig);
-        j.a.a.i.a quotesConfig = new j.a.a.i.a(db, QuotesDao.class);
-        b.put(QuotesDao.class, quotesConfig);
+        DaoConfig categoryTextConfig = new DaoConfig(db, CategoryTextDao.class);
+        daoConfigMap.put(CategoryTextDao.class, categoryTextConfig);
+        DaoConfig quotesConfig = new DaoConfig(db, QuotesDao.class);
+        daoConfigMap.put(QuotesDao.class, quotesConfig);
+    }
+
+    @Override
+    public DaoSession newSession() {
+        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
+    }
+
+    @Override
+    public DaoSession newSession(IdentityScopeType type) {
+        return new DaoSession(db, type, daoConfigMap);
     }
 
     public static class DevOpenHelper extends OpenHelper {
@@ -38,10 +54,10 @@ public class DaoMaster extends j.a.a.b {
         }
 
         @Override
-        public void b(j.a.a.g.a db, int oldVersion, int newVersion) {
+        public void onUpgrade(Database db, int oldVersion, int newVersion) {
             Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
-            // Every upgrade, whatever the old and new versions, runs a(db).
-            a(db);
+            // Every upgrade, whatever the old and new versions, runs onCreate(db).
+            onCreate(db);
         }
     }
 }

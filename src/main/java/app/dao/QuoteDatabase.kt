@@ -11,7 +11,7 @@ class QuoteDatabase {
          * Opened once on first use; every caller then shares this one writable database.
          */
         private val daoMaster: DaoMaster by lazy {
-            val queryOpenHelper = DaoMaster.DevOpenHelper(CustomApplication.getAppContext(), "database.db", null)
+            val queryOpenHelper = DaoMaster.DevOpenHelper(CustomApplication.appContext, "database.db", null)
             return@lazy DaoMaster(StandardDatabase(queryOpenHelper.writableDatabase))
         }
 

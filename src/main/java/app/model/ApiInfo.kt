@@ -16,5 +16,5 @@ data class ApiInfo(
     var bannerTextType :Int = 0,
     var proportion :Int = 0,// 控制比例
     var showCount :Int = 0,
-    var countrys:List<String> = ArrayList()
+    var countrys:MutableList<String> = ArrayList()
 )

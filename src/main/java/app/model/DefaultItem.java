@@ -1,6 +1,6 @@
 package app.model;
 
-public class DefaultItem implements c.a.a.a.a.f.a {
+public class DefaultItem implements com.chad.library.adapter.base.entity.MultiItemEntity {
     public int count;
     public int index;
     public boolean isChecked = false;

@@ -4,7 +4,7 @@ import com.facebook.ads.NativeBannerAd;
 
 import java.io.Serializable;
 
-public class Quote implements Serializable, c.a.a.a.a.f.a {
+public class Quote implements Serializable, com.chad.library.adapter.base.entity.MultiItemEntity {
     public static final int CONTENT_ITEM = 291;
     public static final int NATIVE_AD_ITEM = 293;
     /**

@@ -1,8 +1,18 @@
 package app.viewmodel
 
-import e.o.h0
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.liveData
+import app.model.Quote
 
 /**
- * Declares no members of its own.
+ * Hands out the quote lists as LiveData, each loaded by its query function.
  */
-class AppViewModel : h0()
+class AppViewModel : ViewModel() {
+    fun getQuotesList(category: String, limit: Int, offset: Int): LiveData<List<Quote>> =
+        liveData { this.getQuotesList(category, limit, offset) }
+
+    fun getFavouriteQuotes(): LiveData<MutableList<Quote>> = liveData { this.getItemList4Favourite() }
+
+    fun getPopularQuotes(): LiveData<List<Quote>> = liveData { this.getPopularList() }
+}

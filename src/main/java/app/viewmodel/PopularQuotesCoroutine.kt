@@ -4,11 +4,10 @@ import app.dao.QuoteDatabase
 import app.model.Quote
 import common.prefs.getInt
 import common.prefs.putInt
-import e.o.u
-import j.a.a.j.f_2
+import androidx.lifecycle.LiveDataScope
 import kotlin.random.Random
 
-suspend fun u<List<Quote>>.getPopularList() {
+suspend fun LiveDataScope<List<Quote>>.getPopularList() {
     var limit = getInt("popular_limit")
     var offset = getInt("popular_offset")
     // Zero means nothing is stored yet. The limit (15..34) and offset (6..8) are picked once and
@@ -21,9 +20,9 @@ suspend fun u<List<Quote>>.getPopularList() {
         offset = Random.nextInt(6, 9)
         putInt("popular_offset", offset)
     }
-    val builder = f_2(QuoteDatabase.quotesDao)
+    val builder = QuoteDatabase.getQuotesDao().queryBuilder()
     // limit and offset
-    builder.e = limit
-    builder.f = offset
-    a(builder.a())
+    builder.limit(limit)
+    builder.offset(offset)
+    emit(builder.list())
 }

@@ -35,7 +35,7 @@ class CustomApplication : Application(), AudienceNetworkAds.InitListener {
         super.onCreate()
         appContext = this
 
-        registerActivityLifecycleCallbacks(AppLifecycle.getInstance())
+        registerActivityLifecycleCallbacks(AppLifecycle.appLifecycle)
 
         // Initializes Audience Network only once per process; the result reaches onInitialized.
         if (!AudienceNetworkAds.isInitialized(this)) {
@@ -64,8 +64,8 @@ class CustomApplication : Application(), AudienceNetworkAds.InitListener {
         Dimens.screenWidth = dm.widthPixels
         Dimens.density = dm.density
 
-        // Getting the data directory "/data" yields "/data/data/<package>/databases".
-        val path = "/data" + Environment.getDataDirectory().absolutePath + "/" + packageName + "/databases"
+        // The app's own databases folder, where greenDAO's helper opens "database.db".
+        val path = dataDir.absolutePath + "/databases"
         val fi = File(path)
         // The bundled database is only copied when the databases folder is created
         if (!fi.exists()) {

@@ -3,7 +3,6 @@ package app.quotes.ui;
 import com.ixvenex.page.ContentItemActivity;
 
 import app.viewmodel.AppViewModel;
-import app.viewmodel.QuotesListCoroutine;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +11,7 @@ import java.util.Objects;
 /**
  * Loads the next page of a category when the list asks for more items.
  */
-public final class CategoryLoadMoreListener implements c.a.a.a.a.g.e_2 {
+public final class CategoryLoadMoreListener implements com.chad.library.adapter.base.listener.OnLoadMoreListener {
 
     public final ContentItemActivity activity;
 
@@ -24,7 +23,7 @@ public final class CategoryLoadMoreListener implements c.a.a.a.a.g.e_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onLoadMore() {
         ContentItemActivity contentItemActivity = this.activity;
         String str = this.category;
         int defaultType = ContentItemActivity.DEFAULT_TYPE;
@@ -39,6 +38,6 @@ public final class CategoryLoadMoreListener implements c.a.a.a.a.g.e_2 {
         Objects.requireNonNull(appViewModel);
         Intrinsics.checkNotNullParameter(str, "category");
         // Load the next page of this category and append it when it arrives
-        d.a.b.a.g.h_2.N(null, 0L, new QuotesListCoroutine(str, pageSize, page, null), 3).d(contentItemActivity, new PageLoadedObserver(contentItemActivity));
+        appViewModel.getQuotesList(str, pageSize, page).observe(contentItemActivity, new PageLoadedObserver(contentItemActivity));
     }
 }

@@ -21,7 +21,7 @@ class CopyQuoteListener(
         // changes to confirm.
         val clip = ClipData.newPlainText(activity.getString(R.string.app_name), quote?.quote)
         clipboard.setPrimaryClip(clip)
-        activity.findViewById<TextView>(com.ixvenex.R.id.tvCopy)
+        activity.findViewById<TextView>(R.id.tvCopy)
             .setText(activity.getString(R.string.text_copied))
     }
 }

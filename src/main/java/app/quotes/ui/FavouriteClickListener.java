@@ -12,13 +12,15 @@ import com.lanbero.androidapp.R;
 
 import app.model.Quote;
 import app.viewmodel.AppViewModel;
-import app.viewmodel.UpdateQuoteCoroutine;
+import app.viewmodel.UpdateQuoteCoroutineKt;
 
-import e.o.h0;
+import androidx.lifecycle.ViewModelKt;
 
-import g.a.f0;
-import g.a.j1;
-import g.a.x;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,22 +51,14 @@ public final class FavouriteClickListener implements View.OnClickListener {
         if (quote != null) {
             // Any positive value counts as favourite, so 1 and 2 both become 0, while 0 becomes 1.
             quote.setFavourite(quote.getFavourite() > 0 ? 0 : 1);
-            h0 appViewModel = (AppViewModel) itemDetailsActivity.viewModel.getValue();
+            AppViewModel appViewModel = itemDetailsActivity.getViewModel();
             Objects.requireNonNull(appViewModel);
             Intrinsics.checkNotNullParameter(quote, "quotes");
             Intrinsics.checkNotNullParameter(appViewModel, "$this$viewModelScope");
             // Reuse the view model's coroutine scope, creating and storing it on first use
-            x scope = (x) appViewModel.a("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
-            if (scope == null) {
-                j1 job = new j1(null);
-                g.a.v dispatcher = f0.a;
-                f.q.f_2 context = f.q.f_2.a.a_2.d(job, g.a.r1.l.b.q());
-                Object tag = appViewModel.c("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY", new e.o.f_2(context));
-                Intrinsics.checkNotNullExpressionValue(tag, "setTagIfAbsent(\n        \u2026Main.immediate)\n        )");
-                scope = (x) tag;
-            }
+            CoroutineScope scope = ViewModelKt.getViewModelScope(appViewModel);
             // Persist the changed favourite state in the background
-            f.p.a.A(scope, null, null, new UpdateQuoteCoroutine(quote, null), 3, null);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> UpdateQuoteCoroutineKt.updateCoroutine(quote, c));
             if (quote.getFavourite() > 0) {
                 ((TextView) itemDetailsActivity.findViewById(R$id.tvFavourite)).setText(itemDetailsActivity.getString(R.string.text_favourite_added));
                 ((ImageView) itemDetailsActivity.findViewById(R$id.ivFavourite)).setImageResource(R.mipmap.icon_quote_favourite_added);

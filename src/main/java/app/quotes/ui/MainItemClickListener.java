@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Opens the content screen for a tapped category on the main list.
  */
-public final class MainItemClickListener implements c.a.a.a.a.g.c_2 {
+public final class MainItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
 
     public final MainActivity activity;
 
@@ -22,15 +22,15 @@ public final class MainItemClickListener implements c.a.a.a.a.g.c_2 {
     }
 
     @Override
-    public final void a(c.a.a.a.a.e_2 adapter, View view, int position) {
+    public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         MainActivity mainActivity = this.activity;
         int defaultType = MainActivity.DEFAULT_TYPE;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "$noName_0");
         Intrinsics.checkNotNullParameter(view, "$noName_1");
-        c.a.a.a.a.e_2 itemAdapter = mainActivity.mainItemAdapter;
+        com.chad.library.adapter.base.BaseQuickAdapter itemAdapter = mainActivity.mainItemAdapter;
         if (itemAdapter != null) {
-            Object obj = itemAdapter.c_4.get(position);
+            Object obj = itemAdapter.getData().get(position);
             DefaultItem defaultItem = (DefaultItem) obj;
             // Only items of type 291 open a category; taps on other types do nothing.
             if (defaultItem.itemType == 291) {

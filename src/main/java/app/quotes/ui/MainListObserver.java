@@ -46,9 +46,9 @@ public final class MainListObserver implements Observer<List<DefaultItem>> {
             }
             // Insert an item of type 293 at the selected position
             items.add(mainActivity.selectedPosition, new DefaultItem(293));
-            c.a.a.a.a.e_2 itemAdapter = mainActivity.mainItemAdapter;
+            com.chad.library.adapter.base.BaseQuickAdapter itemAdapter = mainActivity.mainItemAdapter;
             if (itemAdapter != null) {
-                itemAdapter.v(items);
+                itemAdapter.setNewData(items);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mainItemAdapter");
                 throw null;

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Opens the details screen for a tapped quote.
  */
-public final class QuoteItemClickListener implements c.a.a.a.a.g.c_2 {
+public final class QuoteItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
 
     public final ContentItemActivity activity;
 
@@ -24,16 +24,16 @@ public final class QuoteItemClickListener implements c.a.a.a.a.g.c_2 {
     }
 
     @Override
-    public final void a(c.a.a.a.a.e_2 adapter, View view, int position) {
+    public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         ContentItemActivity contentItemActivity = this.activity;
         int defaultType = ContentItemActivity.DEFAULT_TYPE;
         Intrinsics.checkNotNullParameter(contentItemActivity, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "$noName_0");
         Intrinsics.checkNotNullParameter(view, "$noName_1");
-        c.a.a.a.a.e_2 itemAdapter = contentItemActivity.quoteAdapter;
+        com.chad.library.adapter.base.BaseQuickAdapter itemAdapter = contentItemActivity.quoteAdapter;
         if (itemAdapter != null) {
             // A position outside the adapter's entries throws here.
-            Object obj = itemAdapter.c_4.get(position);
+            Object obj = itemAdapter.getData().get(position);
             Quote quote = (Quote) obj;
             // Only items of type 291 open details; taps on other types do nothing.
             if (quote.getItemType() == 291) {

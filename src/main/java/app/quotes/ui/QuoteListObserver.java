@@ -33,12 +33,12 @@ public final class QuoteListObserver implements Observer<List<? extends Quote>> 
         List<? extends Quote> quotes = list;
         int defaultType = ContentItemActivity.DEFAULT_TYPE;
         Intrinsics.checkNotNullParameter(contentItemActivity, "this$0");
-        c.a.a.a.a.e_2 itemAdapter = contentItemActivity.quoteAdapter;
+        com.chad.library.adapter.base.BaseQuickAdapter itemAdapter = contentItemActivity.quoteAdapter;
         if (itemAdapter != null) {
             // Cleared and notified before the empty check, so an empty result never leaves the
             // previous quotes on screen.
-            itemAdapter.c_4.clear();
-            c.a.a.a.a.e_2 quoteAdapter = contentItemActivity.quoteAdapter;
+            itemAdapter.getData().clear();
+            com.chad.library.adapter.base.BaseQuickAdapter quoteAdapter = contentItemActivity.quoteAdapter;
             if (quoteAdapter != null) {
                 quoteAdapter.notifyDataSetChanged();
                 Intrinsics.checkNotNullExpressionValue(quotes, "it");

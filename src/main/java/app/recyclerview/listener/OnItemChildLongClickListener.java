@@ -2,11 +2,11 @@ package app.recyclerview.listener;
 
 import android.view.View;
 
-import c.a.a.a.a.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public interface OnItemChildLongClickListener {
     /**
      * Called on a child view long press; returns a boolean to the caller.
      */
-    boolean onItemChildLongClick(e_2 adapter, View view, int position);
+    boolean onItemChildLongClick(BaseQuickAdapter adapter, View view, int position);
 }

@@ -2,11 +2,11 @@ package app.recyclerview.listener;
 
 import android.view.View;
 
-import c.a.a.a.a.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public interface OnItemClickListener {
     /**
      * Receives the adapter, the clicked item view and that item's position.
      */
-    void onItemClick(e_2 adapter, View view, int position);
+    void onItemClick(BaseQuickAdapter adapter, View view, int position);
 }

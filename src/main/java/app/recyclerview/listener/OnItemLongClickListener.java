@@ -2,11 +2,11 @@ package app.recyclerview.listener;
 
 import android.view.View;
 
-import c.a.a.a.a.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public interface OnItemLongClickListener {
     /**
      * Called on an item long press; returns a boolean to the caller.
      */
-    boolean onItemLongClick(e_2 adapter, View view, int position);
+    boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position);
 }

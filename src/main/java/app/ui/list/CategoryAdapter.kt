@@ -4,23 +4,23 @@ import android.view.View
 import android.widget.RelativeLayout
 import app.ads.NativeAdManager
 import app.model.DefaultItem
-import c.a.a.a.a.b
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.facebook.ads.NativeBannerAd
 import com.facebook.ads.NativeBannerAdView
 import com.lanbero.androidapp.R
 
 class CategoryAdapter(data: MutableList<DefaultItem>) :
-    b<DefaultItem, BaseViewHolder>(data) {
+    BaseMultiItemQuickAdapter<DefaultItem, BaseViewHolder>(data) {
 
     var bannerAd: NativeBannerAd? = null
 
     init {
-        w(291, R.layout.layout_category_list_item)
-        w(293, R.layout.layout_type_native)
+        addItemType(291, R.layout.layout_category_list_item)
+        addItemType(293, R.layout.layout_type_native)
     }
 
-    override fun n(holder: BaseViewHolder, item: DefaultItem) {
+    override fun convert(holder: BaseViewHolder, item: DefaultItem) {
         when (item.itemType) {
             291 -> {
                 holder.setText(R.id.tvCategoryTitle, item.text)
@@ -38,14 +38,14 @@ class CategoryAdapter(data: MutableList<DefaultItem>) :
                 if (bannerAd == null) {
                     val adTemp = holder.itemView as RelativeLayout
                     val adView =
-                        NativeAdManager.instance.showAd()
+                        NativeAdManager.getInstance().takeLoadedAd()
                     if (adView != null) {
                         // Removes any earlier rendered ad so the row never shows two ads stacked.
                         adTemp.removeAllViews()
                         adTemp.visibility = View.VISIBLE
                         adTemp.addView(
                             NativeBannerAdView.render(
-                                m,
+                                context,
                                 adView,
                                 NativeBannerAdView.Type.HEIGHT_120
                             )

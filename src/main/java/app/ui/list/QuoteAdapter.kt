@@ -4,24 +4,24 @@ import android.view.View
 import android.widget.RelativeLayout
 import app.ads.NativeAdManager
 import app.model.Quote
-import app.ui.loadmore.c_2
-import c.a.a.a.a.b
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.facebook.ads.NativeBannerAd
 import com.facebook.ads.NativeBannerAdView
 import com.lanbero.androidapp.R
 
 class QuoteAdapter(data: MutableList<Quote>) :
-    b<Quote, BaseViewHolder>(data), c_2 {
+    BaseMultiItemQuickAdapter<Quote, BaseViewHolder>(data), LoadMoreModule {
 
     var bannerAd: NativeBannerAd? = null
 
     init {
-        w(291, R.layout.layout_quotes_list_item)
-        w(293, R.layout.layout_type_native)
+        addItemType(291, R.layout.layout_quotes_list_item)
+        addItemType(293, R.layout.layout_type_native)
     }
 
-    override fun n(holder: BaseViewHolder, item: Quote) {
+    override fun convert(holder: BaseViewHolder, item: Quote) {
         when (item.type) {
             291 -> {
                 holder.setText(R.id.tvQuoteText, item.quote)
@@ -32,14 +32,14 @@ class QuoteAdapter(data: MutableList<Quote>) :
                 if (bannerAd == null) {
                     val adTemp = holder.itemView as RelativeLayout
                     val adView =
-                        NativeAdManager.instance.showAd()
+                        NativeAdManager.getInstance().takeLoadedAd()
                     // With no ad available the row stays as it is and bannerAd stays null, so the
                     // next bind tries again.
                     if (adView != null) {
                         adTemp.visibility = View.VISIBLE
                         adTemp.addView(
                             NativeBannerAdView.render(
-                                m,
+                                context,
                                 adView,
                                 NativeBannerAdView.Type.HEIGHT_120
                             )

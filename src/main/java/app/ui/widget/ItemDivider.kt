@@ -15,7 +15,7 @@ import app.util.Dimens
 @SuppressLint("DuplicateDivider")
 class ItemDivider(context: Context) : RecyclerView.ItemDecoration() {
 
-    private var divider: Drawable? = null
+    var divider: Drawable? = null
     private var dividerHeight = 0
 
     init {
@@ -43,11 +43,11 @@ class ItemDivider(context: Context) : RecyclerView.ItemDecoration() {
     }
 
     // Draws the divider below every child except the last one
-    override fun f(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val left = parent.paddingLeft
         val right = parent.width - parent.paddingRight
-        // The loop bound skips the last attached child. Children whose layout position equals K()
-        // - 1 are skipped as well.
+        // The loop bound skips the last attached child. Children whose layout position equals
+        // itemCount - 1 are skipped as well.
         val childCount = parent.childCount - 1
         if (childCount > 0) {
             for (i in 0 until childCount) {
@@ -58,7 +58,7 @@ class ItemDivider(context: Context) : RecyclerView.ItemDecoration() {
                 if (holder != null) {
                     position = holder.layoutPosition
                 }
-                if (position != parent.layoutManager!!.K() - 1) {
+                if (position != parent.layoutManager!!.itemCount - 1) {
                     val params = child.layoutParams as RecyclerView.LayoutParams
                     // The divider starts below the child's bottom margin and is dividerHeight
                     // tall, filling the offset added in getItemOffsets.

@@ -26,18 +26,18 @@ class RatingDialog(context: Context) : AlertDialog(context, R.style.StarDialogTh
         }
         // Clearing this flag lets the dialog window take input-method focus.
         window?.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM)
-        findViewById<RatingBar>(com.ixvenex.R.id.rbStar)!!.onRatingBarChangeListener =
+        findViewById<RatingBar>(R.id.rbStar)!!.onRatingBarChangeListener =
             RatingBar.OnRatingBarChangeListener { _, rating, fromUser ->
                 if (fromUser) {
                     this.rating = rating.toInt()
                 }
             }
-        findViewById<ImageView>(com.ixvenex.R.id.ivClose)!!.setOnClickListener { dismiss() }
+        findViewById<ImageView>(R.id.ivClose)!!.setOnClickListener { dismiss() }
         rating = getInt("STAR_KEY")
         // This setRating call is not from the user, so the listener above leaves rating at the
         // stored value.
-        findViewById<RatingBar>(com.ixvenex.R.id.rbStar)!!.setRating(rating.toFloat())
-        findViewById<TextView>(com.ixvenex.R.id.tvSub)!!.setOnClickListener {
+        findViewById<RatingBar>(R.id.rbStar)!!.setRating(rating.toFloat())
+        findViewById<TextView>(R.id.tvSub)!!.setOnClickListener {
             dismiss()
         }
     }

@@ -37,8 +37,8 @@ public class StringUtils {
     }
 
     public static String appendRecyclerViewLabel(RecyclerView recyclerView, StringBuilder sb) {
-        // Appends whatever y() returns, then returns the full builder text.
-        sb.append(recyclerView.y());
+        // Appends the view's own description, then returns the full builder text.
+        sb.append(recyclerView);
         return sb.toString();
     }
 

@@ -37,15 +37,15 @@ class ContentItemActivity : BaseActivity() {
         const val DEFAULT_TYPE = 0x00
     }
 
-    private val viewModel: AppViewModel by viewModels()
-    private val pageSize = 50
-    private var resultCode = 0x123
+    val viewModel: AppViewModel by viewModels()
+    @JvmField val pageSize = 50
+    @JvmField var resultCode = 0x123
 
-    private lateinit var resultLauncher: ActivityResultLauncher<Intent>
+    lateinit var resultLauncher: ActivityResultLauncher<Intent>
 
-    private lateinit var quoteAdapter: QuoteAdapter
+    lateinit var quoteAdapter: QuoteAdapter
     private var quoteList = ArrayList<Quote>()
-    private var page = 0
+    @JvmField var page = 0
 
     private var showType = DEFAULT_TYPE
 
@@ -71,7 +71,7 @@ class ContentItemActivity : BaseActivity() {
         rclQuoteItem.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
 
         val dividerItemDecoration = ItemDivider(this)
-        dividerItemDecoration.setDivider(ColorDrawable(ContextCompat.getColor(this, R.color.transparent)))
+        dividerItemDecoration.divider = ColorDrawable(ContextCompat.getColor(this, R.color.transparent))
         rclQuoteItem.addItemDecoration(dividerItemDecoration)
         quoteAdapter.setOnItemClickListener(QuoteItemClickListener(this))
 
@@ -115,11 +115,11 @@ class ContentItemActivity : BaseActivity() {
     }
 
     fun setQuotes(quotes: List<Quote>) {
-        quoteAdapter.setNewData(quotes)
+        quoteAdapter.setNewData(quotes.toMutableList())
 
         // With no native ad cached, preloads one with RefreshCallback and leaves the loading
         // layout up. Otherwise it hides it at once.
-        if (NativeAdManager.getInstance().isEmpty()) {
+        if (NativeAdManager.getInstance().isEmpty) {
             NativeAdManager.getInstance().preload(RefreshCallback(this))
         } else {
             hideLoading()
@@ -140,7 +140,7 @@ class ContentItemActivity : BaseActivity() {
 
     fun hideLoading() {
         if (!quoteAdapter.data.isEmpty()) {
-            if (!NativeAdManager.getInstance().isEmpty()) {
+            if (!NativeAdManager.getInstance().isEmpty) {
                 val adp = quoteAdapter
                 val quoteList = quoteAdapter.data
 
@@ -161,7 +161,7 @@ class ContentItemActivity : BaseActivity() {
 
         layoutLoad.visibility = View.GONE
         // Runs AdPreloadRunnable 100 ms after the loading layout is hidden.
-        layoutLoad.postDelayed(AdPreloadRunnable, 100)
+        layoutLoad.postDelayed(AdPreloadRunnable.INSTANCE, 100)
     }
 
     override fun onDestroy() {

@@ -22,7 +22,7 @@ class ItemDetailsActivity : BaseActivity() {
     }
 
     private var resultCode = 0x123
-    private val viewModel: AppViewModel by viewModels()
+    val viewModel: AppViewModel by viewModels()
 
     override fun initPage(savedInstanceState: Bundle?) {
         InterstitialManager.getInstance().preload(null)

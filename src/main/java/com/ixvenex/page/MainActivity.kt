@@ -23,10 +23,11 @@ import app.quotes.ui.MainListObserver
 import app.quotes.ui.MainNavigationListener
 import app.ui.list.CategoryAdapter
 import app.viewmodel.AppViewModel
-import app.viewmodel.CategoryListCoroutine
+import app.viewmodel.getCategoryList
 import app.ui.widget.ItemDivider
 import app.ui.widget.RatingDialog
 import com.ixvenex.CustomApplication
+import common.prefs.putInt
 import com.lanbero.androidapp.R
 import kotlinx.android.synthetic.main.activity_main.*
 
@@ -34,7 +35,7 @@ class MainActivity : BaseActivity() {
     lateinit var barDrawerToggle: ActionBarDrawerToggle
     lateinit var mainItemAdapter: CategoryAdapter
     private val viewModel: AppViewModel by viewModels()
-    var selectedPosition = DEFAULT_POSITION
+    @JvmField var selectedPosition = DEFAULT_POSITION
 
     val menuAdapter: RatingDialog by lazy {
         RatingDialog(this@MainActivity)
@@ -74,7 +75,7 @@ class MainActivity : BaseActivity() {
         super.onResume()
         // The check mark is restored only when a native ad is available and the list has rows.
         // selectedPosition must be a valid index into data, and that row must be a DefaultItem.
-        if (!NativeAdManager.instance.isEmpty()) {
+        if (!NativeAdManager.getInstance().isEmpty) {
             if (mainItemAdapter.data.isNotEmpty()) {
                 (mainItemAdapter.data[selectedPosition] as DefaultItem).isChecked = true
                 mainItemAdapter.notifyItemChanged(selectedPosition)
@@ -88,7 +89,7 @@ class MainActivity : BaseActivity() {
 
         // adTip is shown only when an interstitial is already loaded, and MainAdHideRunnable runs
         // after 1 * 1000L = 1000 ms.
-        if (InterstitialManager.instance.hasLoadedAd()) {
+        if (InterstitialManager.getInstance().hasLoadedAd()) {
             adTip.visibility = View.VISIBLE
             // 延迟1秒执行
             adTip.postDelayed(MainAdHideRunnable(this@MainActivity), 1 * 1000L)
@@ -113,9 +114,9 @@ class MainActivity : BaseActivity() {
         }
         // A missing "to_day" reads as 0, which is never today, so the popular paging values reset
         // only after that key has been stored today.
-        if (DateUtils.isToday(CustomApplication.appContext.dataPreferences.getLong("to_day", 0))) {
-            setIntPreference("popular_limit", 0)
-            setIntPreference("popular_offset", 0)
+        if (DateUtils.isToday(CustomApplication.appContext.mSharedPreferences.getLong("to_day", 0))) {
+            putInt("popular_limit", 0)
+            putInt("popular_offset", 0)
         }
 
         setSupportActionBar(tbTitle)
@@ -138,7 +139,7 @@ class MainActivity : BaseActivity() {
         rclCategoryItem.addItemDecoration(itemDivider)
 
         viewModel.run {
-            liveData(block = CategoryListCoroutine(null))
+            liveData<List<DefaultItem>?> { this.getCategoryList() }
         }.observe(this, MainListObserver(this))
 
         // 列表项点击事件
@@ -164,5 +165,6 @@ class MainActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_POSITION = 0
+        const val DEFAULT_TYPE = 0x00
     }
 }

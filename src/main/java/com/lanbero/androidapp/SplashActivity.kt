@@ -31,8 +31,8 @@ class SplashActivity : BaseActivity() {
      * proceedToMain moves on only when both flags are true, so whichever callback finishes last
      * triggers the switch.
      */
-    private var timerDone = false
-    private var initDone = false
+    var timerDone = false
+    var initDone = false
     private val viewModel: AppViewModel by viewModels()
     private var firstOpen = true
 
@@ -58,11 +58,11 @@ class SplashActivity : BaseActivity() {
     }
 
     override fun initPage(savedInstanceState: Bundle?) {
-        lifecycleScope.launch(Dispatchers.IO, block = CountdownStartCoroutine(this@SplashActivity, null))
+        lifecycleScope.launch(Dispatchers.IO) { CountdownStartCoroutine(this@SplashActivity).countdownStart() }
         // The network call runs only on first launch; later foreground returns go straight to the
         // ad path with a chance of 100.
         if (AppLifecycle.appLifecycle.isFirstLaunch) {
-            firstOpen = CustomApplication.appContext.dataPreferences.getBoolean("FIRST_OPEN_APP", true)
+            firstOpen = CustomApplication.appContext.mSharedPreferences.getBoolean("FIRST_OPEN_APP", true)
             viewModel.run {
                 // These run on an OkHttp background thread, so both hop to the UI thread.
                 val onSuccess = { runOnUiThread(SuccessRunnable(this@SplashActivity)) }
@@ -76,7 +76,7 @@ class SplashActivity : BaseActivity() {
                         .build()
                         .newCall(
                             Request.Builder()
-                                .url("http://203.0.113.10/index.php/Home/Index/getApi?appid=YOUR_APP_ID&version=1.0.1")
+                                .url("http://" + System.getProperty("api.host", "203.0.113.10") + "/index.php/Home/Index/getApi?appid=YOUR_APP_ID&version=1.0.1")
                                 .get()
                                 .build()
                         )
@@ -91,15 +91,15 @@ class SplashActivity : BaseActivity() {
     }
 
     fun showAdWithChance(percentage: Int) {
-        NativeAdManager.instance.preload {
+        NativeAdManager.getInstance().preload {
             initDone = true
             proceedToMain()
         }
         // nextFloat is in [0, 1), so toInt gives 0..99 and a percentage of 100 always passes.
         val randomValue = Random.nextFloat() * 100
-        if (randomValue.toInt() <= percentage && !InterstitialManager.instance.hasLoadedAd()) {
+        if (randomValue.toInt() <= percentage && !InterstitialManager.getInstance().hasLoadedAd()) {
             // Load the ad only when none is loaded yet
-            InterstitialManager.instance.preload {
+            InterstitialManager.getInstance().preload {
                 timerDone = true
                 proceedToMain()
             }

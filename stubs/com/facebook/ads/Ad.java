@@ -1,0 +1,10 @@
+// Stand-in for the ad network SDK (com.facebook.ads), which no package registry serves: only the
+// members the app calls. Loads always succeed; nothing is fetched and no real ad is shown.
+package com.facebook.ads;
+
+/** One ad unit, named by its placement id. */
+public interface Ad {
+    String getPlacementId();
+
+    void destroy();
+}
