@@ -36,8 +36,8 @@ fun awaitStarted(from: Activity? = null, seconds: Int = 20): Intent {
     val deadline = System.currentTimeMillis() + seconds * 1000L
     while (System.currentTimeMillis() < deadline) {
         idle(10)
-        val next = if (from != null) shadowOf(from).peekNextStartedActivity()
-            else shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
+        val next = if (from != null) shadowOf(from).nextStartedActivity
+            else shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         if (next != null) return next
         Thread.sleep(20)
     }
