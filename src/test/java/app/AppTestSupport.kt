@@ -2,6 +2,7 @@ package app
 
 import android.app.Activity
 import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -75,6 +76,11 @@ fun visibleTexts(view: View): List<String> = when {
     view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
     else -> emptyList()
 }
+
+/** The app's database file, opened beside the app. */
+fun database(writable: Boolean = false): SQLiteDatabase =
+    SQLiteDatabase.openDatabase(RuntimeEnvironment.getApplication().getDatabasePath("database.db").path, null,
+        if (writable) SQLiteDatabase.OPEN_READWRITE else SQLiteDatabase.OPEN_READONLY)
 
 fun <T> notNull(value: T?): T {
     assertNotNull(value)

@@ -2,7 +2,6 @@ package app
 
 import android.content.Context
 import android.content.Intent
-import android.database.sqlite.SQLiteDatabase
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -120,10 +119,6 @@ class DataTest {
         use(open(ItemDetailsActivity::class.java, intent).get())
         return intent.getSerializableExtra("QUOTE_ITEM_DATA") as Quote
     }
-
-    private fun database(writable: Boolean = false): SQLiteDatabase =
-        SQLiteDatabase.openDatabase(RuntimeEnvironment.getApplication().getDatabasePath("database.db").path, null,
-            if (writable) SQLiteDatabase.OPEN_READWRITE else SQLiteDatabase.OPEN_READONLY)
 
     private fun favouriteInDatabase(id: Long): Int {
         database().use { db ->

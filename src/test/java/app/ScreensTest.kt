@@ -4,6 +4,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.core.view.GravityCompat
@@ -60,7 +61,8 @@ class ScreensTest {
             withApiHost("127.0.0.1:${silent.localPort}") {
                 val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
                 val started = System.currentTimeMillis()
-                val intent = awaitStarted(splash, 15)
+                // The countdown ends at 8 s, well before the config call's 15 s timeout.
+                val intent = awaitStarted(splash, 12)
                 assertTrue(System.currentTimeMillis() - started >= 7500)
                 assertEquals(MainActivity::class.java.name, intent.component?.className)
                 assertTrue(splash.isFinishing)
@@ -87,7 +89,8 @@ class ScreensTest {
         val main = open(MainActivity::class.java, startFromSplash().second).get()
         val drawer = main.findViewById<DrawerLayout>(R.id.layoutContainer)
         val toolbar = main.findViewById<Toolbar>(R.id.tbTitle)
-        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<ImageButton>().single().performClick()
+        val toggle = (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<ImageButton>().single()
+        toggle.performClick()
         settle(drawer)
         assertTrue(drawer.isDrawerOpen(GravityCompat.START))
 
@@ -98,13 +101,18 @@ class ScreensTest {
 
         val nav = main.findViewById<NavigationView>(R.id.leftNavView)
         assertEquals(R.id.leftMenuCategory, nav.checkedItem?.itemId)
-        for ((item, type) in listOf(R.id.leftMenuFavourite to 17, R.id.leftMenuPopular to 18)) {
-            nav.menu.performIdentifierAction(item, 0)
+        for ((item, type) in listOf(R.string.left_menu_favourite to 17, R.string.left_menu_popular to 18)) {
+            tapMenuItem(nav, main.getString(item))
             assertEquals(type, notNull(shadowOf(main).nextStartedActivity).getIntExtra("CATEGORY_SHOW_TYPE", 0))
             assertEquals(R.id.leftMenuCategory, nav.checkedItem?.itemId)
         }
-        nav.menu.performIdentifierAction(R.id.leftMenuCategory, 0)
+        toggle.performClick()
+        settle(drawer)
+        tapMenuItem(nav, main.getString(R.string.left_menu_category))
+        settle(drawer)
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START))
         assertNull(shadowOf(main).nextStartedActivity)
+        assertEquals(R.id.leftMenuCategory, nav.checkedItem?.itemId)
     }
 
     @Test
@@ -129,6 +137,16 @@ class ScreensTest {
         assertTrue(details.isFinishing)
         assertEquals(0x123, shadowOf(details).resultCode)
     }
+
+    /** Taps the drawer row that shows the title, as a finger would. */
+    private fun tapMenuItem(nav: NavigationView, title: String) {
+        var row: View = allViews(nav).filterIsInstance<TextView>().single { it.text.toString() == title }
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+    }
+
+    private fun allViews(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) } else emptyList()
 
     /** Runs the drawer's slide, which Robolectric does not draw by itself. */
     private fun settle(drawer: DrawerLayout) = repeat(60) { idle(16); drawer.computeScroll() }
