@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ContentValues
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -17,7 +18,6 @@ import com.ixvenex.page.MainActivity
 import com.lanbero.androidapp.R
 import com.lanbero.androidapp.SplashActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -64,14 +64,14 @@ class AdsTest {
         val request = notNull(shadowOf(content.get()).nextStartedActivityForResult).intent
         val details = open(ItemDetailsActivity::class.java, request).get()
         details.onBackPressed()
-        content.get().let { shadowOf(it).receiveResult(request, shadowOf(details).resultCode, null) }
+        shadowOf(content.get()).receiveResult(request, shadowOf(details).resultCode, null)
         idle()
         val tip = content.get().findViewById<View>(R.id.adTip)
         assertEquals(View.VISIBLE, tip.visibility)
         idle(1000)
         assertEquals(View.GONE, tip.visibility)
         val ad = adActivity(content.get())
-        ad.get().window.decorView.findViewById<View>(android.R.id.content).let { (it as android.view.ViewGroup).getChildAt(0).performClick() }
+        ad.get().findViewById<ViewGroup>(android.R.id.content).getChildAt(0).performClick()
         assertTrue(ad.get().isFinishing)
     }
 
