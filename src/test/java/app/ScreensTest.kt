@@ -58,11 +58,11 @@ class ScreensTest {
     fun theCountdownMovesOnWhenTheConfigNeverAnswers() {
         ServerSocket(0, 5, InetAddress.getLoopbackAddress()).use { silent ->
             withApiHost("127.0.0.1:${silent.localPort}") {
-                val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
                 val started = System.currentTimeMillis()
+                val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
                 // The countdown ends at 8 s, well before the config call's 15 s timeout.
                 val intent = awaitStarted(splash, 12)
-                assertTrue(System.currentTimeMillis() - started >= 7500)
+                assertTrue(System.currentTimeMillis() - started >= 7900)
                 assertEquals(MainActivity::class.java.name, intent.component?.className)
                 assertTrue(splash.isFinishing)
             }
