@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteStatement;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 import app.dao.DaoSession;
@@ -44,12 +45,7 @@ public class CategoryTextDao extends AbstractDao<DefaultItem, Void> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, DefaultItem entity) {
-        stmt.clearBindings();
-        stmt.bindLong(1, entity.index);
-        if (entity.text != null) {
-            stmt.bindString(2, entity.text);
-        }
-        stmt.bindLong(3, entity.count);
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

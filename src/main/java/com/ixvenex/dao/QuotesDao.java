@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteStatement;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 import app.dao.DaoSession;
@@ -53,20 +54,7 @@ public class QuotesDao extends AbstractDao<Quote, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, Quote entity) {
-        stmt.clearBindings();
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        String quote = entity.getQuote();
-        if (quote != null) {
-            stmt.bindString(2, quote);
-        }
-        stmt.bindLong(3, entity.getFavourite());
-        String category = entity.getCategory();
-        if (category != null) {
-            stmt.bindString(4, category);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override
