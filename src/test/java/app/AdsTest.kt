@@ -120,14 +120,10 @@ class AdsTest {
 
         // The config is not asked again: a server that never answers does not hold the start up.
         ServerSocket(0, 5, InetAddress.getLoopbackAddress()).use { silent ->
-            val before = System.getProperty("api.host")
-            System.setProperty("api.host", "127.0.0.1:${silent.localPort}")
-            try {
+            withApiHost("127.0.0.1:${silent.localPort}") {
                 val again = Robolectric.buildActivity(SplashActivity::class.java, Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java)).setup()
                 assertEquals(MainActivity::class.java.name, awaitStarted(again.get(), 3).component?.className)
                 assertTrue(InterstitialManager.getInstance().hasLoadedAd())
-            } finally {
-                System.setProperty("api.host", before)
             }
         }
     }

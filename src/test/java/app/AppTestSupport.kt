@@ -7,7 +7,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.ixvenex.page.ContentItemActivity
 import com.lanbero.androidapp.SplashActivity
 import org.junit.Assert.assertNotNull
@@ -63,10 +62,15 @@ fun openList(type: Int): ActivityController<ContentItemActivity> =
     open(ContentItemActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ContentItemActivity::class.java)
         .putExtra("CATEGORY_SHOW_TYPE", type))
 
-/** Lays out a list in a full-size window frame so its rows bind. */
-fun RecyclerView.layOut() {
-    measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
-    layout(0, 0, 720, 1280)
+/** Points the app's config calls at the host (host:port) while the block runs. */
+fun <T> withApiHost(host: String, block: () -> T): T {
+    val before = System.getProperty("api.host")
+    System.setProperty("api.host", host)
+    try {
+        return block()
+    } finally {
+        System.setProperty("api.host", before)
+    }
 }
 
 /** The texts a person sees on the screen, in layout order. */

@@ -149,14 +149,4 @@ class ScreensTest {
 
     /** Runs the drawer's slide, which Robolectric does not draw by itself. */
     private fun settle(drawer: DrawerLayout) = repeat(60) { idle(16); drawer.computeScroll() }
-
-    private fun withApiHost(host: String, block: () -> Unit) {
-        val before = System.getProperty("api.host")
-        System.setProperty("api.host", host)
-        try {
-            block()
-        } finally {
-            System.setProperty("api.host", before)
-        }
-    }
 }

@@ -25,12 +25,9 @@ class StartTest {
     fun startFetchesTheConfigAndOpensTheMainScreen() {
         val server = ConfigServer(0).start()
         server.settings["proportion"] = "37"
-        val before = System.getProperty("api.host")
-        System.setProperty("api.host", server.hostAndPort())
         val intent = try {
-            startFromSplash().second
+            withApiHost(server.hostAndPort()) { startFromSplash().second }
         } finally {
-            System.setProperty("api.host", before)
             server.stop()
         }
         assertEquals("127.0.0.1", CustomApplication.appContext.config.userIP)
