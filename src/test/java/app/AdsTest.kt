@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
 import app.ads.InterstitialManager
+import app.quotes.ui.MainAdHideRunnable
 import app.ui.widget.RatingDialog
 import com.facebook.ads.AudienceNetworkActivity
 import com.ixvenex.CustomApplication
@@ -102,6 +103,25 @@ class AdsTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog is RatingDialog)
         assertTrue(dialog.isShowing)
+    }
+
+    @Test
+    fun ratingDialogStillShowsWhenNoInterstitialIsQueued() {
+        CustomApplication.appContext.fromPlayStore = false
+        val main = open(MainActivity::class.java, Intent()).get()
+        repeat(3) { openCategory("Work").pause().stop().destroy() }
+        MainAdHideRunnable(main).run()
+        assertTrue(ShadowDialog.getLatestDialog() is RatingDialog)
+    }
+
+    @Test
+    fun eachPreloadHearsFromItsOwnInterstitialAndAShowBeforeTheLoadAnswersFalse() {
+        val heard = mutableListOf<String>()
+        InterstitialManager.getInstance().preload { heard += "first" }
+        InterstitialManager.getInstance().preload { heard += "second" }
+        InterstitialManager.getInstance().show { heard += "shown $it" }
+        idle()
+        assertEquals(listOf("shown false", "first", "second"), heard)
     }
 
     @Test

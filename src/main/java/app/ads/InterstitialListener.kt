@@ -8,9 +8,10 @@ import com.facebook.ads.InterstitialAd
 import com.facebook.ads.InterstitialAdListener
 
 /**
- * Bound to one ad so an error removes that exact instance from the manager's queue.
+ * Bound to one ad so an error removes that exact instance from the manager's queue, and so the load
+ * or error of that ad tells only the preload call that asked for it.
  */
-class InterstitialListener(private val manager: InterstitialManager, private val ad: InterstitialAd): InterstitialAdListener{
+class InterstitialListener(private val manager: InterstitialManager, private val ad: InterstitialAd, private val onLoaded: (() -> Unit)?): InterstitialAdListener{
 
     override fun onAdClicked(ad: Ad?) {
         Log.e("FBAd", "adUnitId = ${ad?.placementId} onAdClicked")
@@ -20,8 +21,7 @@ class InterstitialListener(private val manager: InterstitialManager, private val
     }
 
     override fun onAdLoaded(ad: Ad?) {
-        manager.loadCallback?.invoke()
-        manager.loadCallback = null
+        onLoaded?.invoke()
         Log.e("FBAd", "adUnitId = ${ad?.placementId} onAdLoaded")
     }
 
@@ -29,8 +29,7 @@ class InterstitialListener(private val manager: InterstitialManager, private val
         // Once this reaches two, preload stops requesting ads; the load callback still fires so a
         // waiting caller continues.
         manager.failureCount++
-        manager.loadCallback?.invoke()
-        manager.loadCallback = null
+        onLoaded?.invoke()
         if (manager.loadedAds.contains(this.ad)) {
             manager.loadedAds.remove(this.ad)
         }
@@ -41,7 +40,7 @@ class InterstitialListener(private val manager: InterstitialManager, private val
     }
 
     override fun onInterstitialDismissed(ad: Ad?) {
-        // Cleared after use so a later show on an empty queue cannot fire it again.
+        // Cleared after use so it runs once.
         manager.dismissCallback?.invoke(true)
         manager.dismissCallback = null
     }

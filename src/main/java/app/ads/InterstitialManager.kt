@@ -16,7 +16,6 @@ class InterstitialManager {
     }
 
     var dismissCallback: ((Boolean) -> Unit)? = null
-    var loadCallback: (() -> Unit)? = null
     val loadedAds: MutableList<InterstitialAd> = mutableListOf()
     /**
      * Ids are drawn without replacement; the pool refills with all four once it runs empty.
@@ -32,7 +31,6 @@ class InterstitialManager {
         // Loads only while fewer than two ads are queued and fewer than two loads have failed;
         // otherwise onLoaded runs at once.
         if (CustomApplication.appContext.config.showAd == 1 && CustomApplication.appContext.fromPlayStore && failureCount < 2 && CustomApplication.appContext.config.adInterstitial == 1 && loadedAds.size < 2) {
-            loadCallback = onLoaded
             Log.e("getAdId", adUnitIds.size.toString())
             if (adUnitIds.isEmpty()) {
                 adUnitIds.addAll(mutableListOf(R.string.id01, R.string.id02, R.string.id03,R.string.id04))
@@ -51,7 +49,7 @@ class InterstitialManager {
             // Queued before loading finishes, so hasLoadedAd also counts ads still loading; the
             // listener removes it on error.
             loadedAds.add(canBeVideoAd)
-            val adConfig = canBeVideoAd.buildLoadAdConfig()?.withAdListener(InterstitialListener(this,canBeVideoAd))?.build()
+            val adConfig = canBeVideoAd.buildLoadAdConfig()?.withAdListener(InterstitialListener(this,canBeVideoAd, onLoaded))?.build()
             canBeVideoAd.loadAd(adConfig)
             return
         }
@@ -59,8 +57,8 @@ class InterstitialManager {
     }
 
     /**
-     * Only the oldest queued ad is tried; if it has not finished loading, onDismiss is not stored
-     * or called.
+     * Only the oldest queued ad is tried; if it has not finished loading, or nothing is queued,
+     * onDismiss is called at once with false.
      */
     fun show(onDismiss: ((Boolean) -> Unit)?) {
         if (loadedAds.isNotEmpty()) {
@@ -71,11 +69,11 @@ class InterstitialManager {
                 }
                 dismissCallback = onDismiss
                 ad.show()
+            } else {
+                onDismiss?.invoke(false)
             }
         } else {
-            // Fires the callback left from an earlier show, not onDismiss, with false.
-            dismissCallback?.invoke(false)
-            dismissCallback = null
+            onDismiss?.invoke(false)
         }
     }
 }
