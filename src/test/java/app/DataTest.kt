@@ -4,8 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.liveData
 import androidx.recyclerview.widget.RecyclerView
 import app.model.Quote
+import app.quotes.ui.MainListObserver
+import app.viewmodel.getCategoryList
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.ixvenex.page.ContentItemActivity
 import com.ixvenex.page.ItemDetailsActivity
@@ -44,6 +47,16 @@ class DataTest {
         val main = open(MainActivity::class.java, Intent()).get()
         assertEquals(listOf(null, "Friendship", "Work", "Kindness"), main.mainItemAdapter.data.map { it.text })
         assertEquals(293, main.mainItemAdapter.data[0].itemType)
+    }
+
+    @Test
+    fun aShorterCategoryListAfterALongerOnePutsTheAdRowFirst() {
+        val main = open(MainActivity::class.java, Intent()).get()
+        assertEquals(293, main.mainItemAdapter.data[3].itemType)
+        database(writable = true).use { it.delete("CATEGORY_TEXT", "TEXT IN (?, ?, ?)", arrayOf("Courage", "Time", "Work")) }
+        liveData { getCategoryList() }.observe(main, MainListObserver(main))
+        idle()
+        assertEquals(listOf(null, "Friendship", "Kindness"), main.mainItemAdapter.data.map { it.text })
     }
 
     @Test

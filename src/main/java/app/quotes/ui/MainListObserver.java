@@ -43,6 +43,8 @@ public final class MainListObserver implements Observer<List<DefaultItem>> {
             if (items.size() > 3) {
                 // With 5 items the new item goes to index 3 and becomes the fourth of 6.
                 mainActivity.selectedPosition = 3;
+            } else {
+                mainActivity.selectedPosition = MainActivity.DEFAULT_POSITION;
             }
             // Insert an item of type 293 at the selected position
             items.add(mainActivity.selectedPosition, new DefaultItem(293));
