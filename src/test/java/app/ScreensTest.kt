@@ -132,6 +132,8 @@ class ScreensTest {
         assertEquals(quote.quote, clipboard.primaryClip!!.getItemAt(0).text.toString())
         assertEquals(details.getString(R.string.text_copied), details.findViewById<TextView>(R.id.tvCopy).text.toString())
 
+        details.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP))
+        assertFalse(details.isFinishing)
         details.findViewById<View>(R.id.ivBack).performClick()
         assertTrue(details.isFinishing)
         assertEquals(0x123, shadowOf(details).resultCode)

@@ -36,10 +36,10 @@ abstract class BaseActivity : AppCompatActivity() {
     abstract fun initPage(savedInstanceState: Bundle?)
 
     /**
-     * Any key press finishes the activity before the default key handling runs.
+     * Back finishes the activity before the default key handling runs.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        finish()
+        if (keyCode == KeyEvent.KEYCODE_BACK) finish()
         return super.onKeyDown(keyCode, event)
     }
 }
