@@ -28,12 +28,13 @@ class CategoryAdapter(data: MutableList<DefaultItem>) :
             }
             293 -> {
                 // isChecked on a 293 row is a one-shot refresh request. It is cleared first, then
-                // the old ad is released so a new one can be requested.
+                // the old ad and its rendered view are released so a new one can be requested.
                 if (item.isChecked) {
                     item.isChecked = false
                     bannerAd?.unregisterView()
                     bannerAd?.destroy()
                     bannerAd = null
+                    (holder.itemView as RelativeLayout).removeAllViews()
                 }
                 if (bannerAd == null) {
                     val adTemp = holder.itemView as RelativeLayout

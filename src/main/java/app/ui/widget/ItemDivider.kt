@@ -46,9 +46,8 @@ class ItemDivider(context: Context) : RecyclerView.ItemDecoration() {
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val left = parent.paddingLeft
         val right = parent.width - parent.paddingRight
-        // The loop bound skips the last attached child. Children whose layout position equals
-        // itemCount - 1 are skipped as well.
-        val childCount = parent.childCount - 1
+        // Children whose layout position equals itemCount - 1 are skipped.
+        val childCount = parent.childCount
         if (childCount > 0) {
             for (i in 0 until childCount) {
                 val child = parent.getChildAt(i)

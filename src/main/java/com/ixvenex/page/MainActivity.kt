@@ -112,11 +112,12 @@ class MainActivity : BaseActivity() {
         adTip.setOnClickListener {
             // 禁止点击 adTip
         }
-        // A missing "to_day" reads as 0, which is never today, so the popular paging values reset
-        // only after that key has been stored today.
-        if (DateUtils.isToday(CustomApplication.appContext.mSharedPreferences.getLong("to_day", 0))) {
+        // The popular paging values reset on the first launch of each day; a missing "to_day"
+        // reads as 0, which is never today.
+        if (!DateUtils.isToday(CustomApplication.appContext.mSharedPreferences.getLong("to_day", 0))) {
             putInt("popular_limit", 0)
             putInt("popular_offset", 0)
+            CustomApplication.appContext.mSharedPreferences.edit().putLong("to_day", System.currentTimeMillis()).apply()
         }
 
         setSupportActionBar(tbTitle)

@@ -51,6 +51,7 @@ class AppLifecycle : LifecycleObserver, Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityDestroyed(activity: Activity) {
+        if (activity == audienceActivity) audienceActivity = null
     }
 
     override fun onActivityPaused(activity: Activity) {
