@@ -10,8 +10,8 @@ class StarDialogCallback(private val activity: MainActivity) : (Boolean) -> Unit
         // The shown flag is ignored; the menu opens only while STAR_KEY is zero and destroyCount
         // is exactly three.
         if (getInt("STAR_KEY") == 0 && CustomApplication.appContext.destroyCount == 3) {
-            if (!activity.menuAdapter.isShowing) {
-                activity.menuAdapter.show()
+            if (!activity.ratingDialog.isShowing) {
+                activity.ratingDialog.show()
             }
         }
     }

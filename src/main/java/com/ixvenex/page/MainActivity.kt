@@ -37,7 +37,7 @@ class MainActivity : BaseActivity() {
     private val viewModel: AppViewModel by viewModels()
     @JvmField var selectedPosition = DEFAULT_POSITION
 
-    val menuAdapter: RatingDialog by lazy {
+    val ratingDialog: RatingDialog by lazy {
         RatingDialog(this@MainActivity)
     }
 
