@@ -12,7 +12,7 @@ class AppViewModel : ViewModel() {
     fun getQuotesList(category: String, limit: Int, offset: Int): LiveData<List<Quote>> =
         liveData { this.getQuotesList(category, limit, offset) }
 
-    fun getFavouriteQuotes(): LiveData<MutableList<Quote>> = liveData { this.getItemList4Favourite() }
+    fun getFavouriteQuotes(): LiveData<MutableList<Quote>> = liveData { this.getFavouriteList() }
 
     fun getPopularQuotes(): LiveData<List<Quote>> = liveData { this.getPopularList() }
 }
