@@ -18,12 +18,12 @@ class QuoteDatabase {
         /**
          * Each call builds a fresh session, so sessions do not share entity caches.
          */
-        fun getSession2(): DaoSession {
+        fun getSession(): DaoSession {
             return daoMaster.newSession()
         }
 
         fun getQuotesDao(): QuotesDao {
-            return getSession2().quotesDao
+            return getSession().quotesDao
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveDataScope
  * The loaded list is passed on as is, with no condition added.
  */
 suspend fun LiveDataScope<List<DefaultItem>?>.getCategoryList() {
-    val list: MutableList<DefaultItem> = QuoteDatabase.getSession2().categoryTextDao.queryBuilder().list()
+    val list: MutableList<DefaultItem> = QuoteDatabase.getSession().categoryTextDao.queryBuilder().list()
     // emit the loaded rows
     emit(list)
 }
