@@ -8,7 +8,7 @@ data class ApiInfo(
     var adBanner :Int = 1,
     var adVideo :Int = 1,
     var adInterstitial :Int = 1,
-    var adNaive :Int = 1, // 原生 广告
+    var adNative :Int = 1, // 原生 广告
 
     var userIP :String = "", // 用户ip
 

@@ -42,7 +42,7 @@ class ApiResponseCallback(onError: () -> Unit, onSuccess: () -> Unit) : Callback
             appConfig.adVideo = json.getInt("ad_video")
             appConfig.adBanner = json.getInt("ad_banner")
             appConfig.adInterstitial = json.getInt("ad_interstitial")
-            appConfig.adNaive = json.getInt("ad_native")
+            appConfig.adNative = json.getInt("ad_native")
             appConfig.userIP = json.getString("user_ip")
             // proportion arrives as a string. A non-numeric value throws NumberFormatException,
             // which also ends in onError.
