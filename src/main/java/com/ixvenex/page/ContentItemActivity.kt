@@ -141,7 +141,6 @@ class ContentItemActivity : BaseActivity() {
     fun hideLoading() {
         if (!quoteAdapter.data.isEmpty()) {
             if (!NativeAdManager.getInstance().isEmpty) {
-                val adp = quoteAdapter
                 val quoteList = quoteAdapter.data
 
                 // Adds the row Quote(293, 0) once per call. With 5 quotes it goes at index 2, and
@@ -154,8 +153,8 @@ class ContentItemActivity : BaseActivity() {
                 } else {
                     insertIndex = 0
                 }
-                adp.data.add(insertIndex, quote)
-                adp.notifyDataSetChanged()
+                quoteAdapter.data.add(insertIndex, quote)
+                quoteAdapter.notifyDataSetChanged()
             }
         }
 
