@@ -62,8 +62,7 @@ class ApiResponseCallback(onError: () -> Unit, onSuccess: () -> Unit) : Callback
                 }
             } catch (e: JSONException) {
             }
-            val application: CustomApplication = CustomApplication.appContext
-            application.config = appConfig
+            CustomApplication.appContext.config = appConfig
             onSuccess()
         } catch (e: Exception) {
             onError()
