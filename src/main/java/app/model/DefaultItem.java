@@ -1,6 +1,8 @@
 package app.model;
 
-public class DefaultItem implements com.chad.library.adapter.base.entity.MultiItemEntity {
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+public class DefaultItem implements MultiItemEntity {
     public int count;
     public int index;
     public boolean isChecked = false;

@@ -1,10 +1,11 @@
 package app.model;
 
 import com.facebook.ads.NativeBannerAd;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 
-public class Quote implements Serializable, com.chad.library.adapter.base.entity.MultiItemEntity {
+public class Quote implements Serializable, MultiItemEntity {
     public static final int CONTENT_ITEM = 291;
     public static final int NATIVE_AD_ITEM = 293;
     /**

@@ -1,6 +1,7 @@
 package app.quotes.ui;
 
 import com.ixvenex.page.ContentItemActivity;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import app.viewmodel.AppViewModel;
 
@@ -11,7 +12,7 @@ import java.util.Objects;
 /**
  * Loads the next page of a category when the list asks for more items.
  */
-public final class CategoryLoadMoreListener implements com.chad.library.adapter.base.listener.OnLoadMoreListener {
+public final class CategoryLoadMoreListener implements OnLoadMoreListener {
 
     public final ContentItemActivity activity;
 

@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.ixvenex.page.ContentItemActivity;
 import com.ixvenex.page.MainActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import app.model.DefaultItem;
 
@@ -13,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Opens the content screen for a tapped category on the main list.
  */
-public final class MainItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
+public final class MainItemClickListener implements OnItemClickListener {
 
     public final MainActivity activity;
 
@@ -22,13 +24,13 @@ public final class MainItemClickListener implements com.chad.library.adapter.bas
     }
 
     @Override
-    public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         MainActivity mainActivity = this.activity;
         int defaultType = MainActivity.DEFAULT_TYPE;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "$noName_0");
         Intrinsics.checkNotNullParameter(view, "$noName_1");
-        com.chad.library.adapter.base.BaseQuickAdapter itemAdapter = mainActivity.mainItemAdapter;
+        BaseQuickAdapter itemAdapter = mainActivity.mainItemAdapter;
         if (itemAdapter != null) {
             Object obj = itemAdapter.getData().get(position);
             DefaultItem defaultItem = (DefaultItem) obj;

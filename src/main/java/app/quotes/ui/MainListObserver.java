@@ -3,6 +3,7 @@ package app.quotes.ui;
 import androidx.lifecycle.Observer;
 
 import com.ixvenex.page.MainActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.model.DefaultItem;
 
@@ -48,7 +49,7 @@ public final class MainListObserver implements Observer<List<DefaultItem>> {
             }
             // Insert an item of type 293 at the selected position
             items.add(mainActivity.selectedPosition, new DefaultItem(293));
-            com.chad.library.adapter.base.BaseQuickAdapter itemAdapter = mainActivity.mainItemAdapter;
+            BaseQuickAdapter itemAdapter = mainActivity.mainItemAdapter;
             if (itemAdapter != null) {
                 itemAdapter.setNewData(items);
             } else {

@@ -7,6 +7,8 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import com.ixvenex.page.ContentItemActivity;
 import com.ixvenex.page.ItemDetailsActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import app.model.Quote;
 
@@ -15,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Opens the details screen for a tapped quote.
  */
-public final class QuoteItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
+public final class QuoteItemClickListener implements OnItemClickListener {
 
     public final ContentItemActivity activity;
 
@@ -24,13 +26,13 @@ public final class QuoteItemClickListener implements com.chad.library.adapter.ba
     }
 
     @Override
-    public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         ContentItemActivity contentItemActivity = this.activity;
         int defaultType = ContentItemActivity.DEFAULT_TYPE;
         Intrinsics.checkNotNullParameter(contentItemActivity, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "$noName_0");
         Intrinsics.checkNotNullParameter(view, "$noName_1");
-        com.chad.library.adapter.base.BaseQuickAdapter itemAdapter = contentItemActivity.quoteAdapter;
+        BaseQuickAdapter itemAdapter = contentItemActivity.quoteAdapter;
         if (itemAdapter != null) {
             // A position outside the adapter's entries throws here.
             Object obj = itemAdapter.getData().get(position);

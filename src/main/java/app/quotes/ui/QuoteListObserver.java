@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer;
 import com.ixvenex.R$id;
 import com.ixvenex.page.ContentItemActivity;
 import com.lanbero.androidapp.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.model.Quote;
 
@@ -33,12 +34,12 @@ public final class QuoteListObserver implements Observer<List<? extends Quote>> 
         List<? extends Quote> quotes = list;
         int defaultType = ContentItemActivity.DEFAULT_TYPE;
         Intrinsics.checkNotNullParameter(contentItemActivity, "this$0");
-        com.chad.library.adapter.base.BaseQuickAdapter itemAdapter = contentItemActivity.quoteAdapter;
+        BaseQuickAdapter itemAdapter = contentItemActivity.quoteAdapter;
         if (itemAdapter != null) {
             // Cleared and notified before the empty check, so an empty result never leaves the
             // previous quotes on screen.
             itemAdapter.getData().clear();
-            com.chad.library.adapter.base.BaseQuickAdapter quoteAdapter = contentItemActivity.quoteAdapter;
+            BaseQuickAdapter quoteAdapter = contentItemActivity.quoteAdapter;
             if (quoteAdapter != null) {
                 quoteAdapter.notifyDataSetChanged();
                 Intrinsics.checkNotNullExpressionValue(quotes, "it");
