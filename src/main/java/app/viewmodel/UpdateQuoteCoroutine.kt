@@ -5,7 +5,6 @@ import app.dao.QuoteDatabase
 import app.model.Quote
 
 suspend fun updateCoroutine(quotes: Quote) {
-    val dao = QuoteDatabase.getQuotesDao()
     // Writes every column of the quote to its row, found by its key
-    dao.update(quotes)
+    QuoteDatabase.getQuotesDao().update(quotes)
 }
