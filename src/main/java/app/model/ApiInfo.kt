@@ -16,5 +16,5 @@ data class ApiInfo(
     var bannerTextType :Int = 0,
     var proportion :Int = 0,// 控制比例
     var showCount :Int = 0,
-    var countrys:MutableList<String> = ArrayList()
+    var countries:MutableList<String> = ArrayList()
 )

@@ -51,13 +51,13 @@ class ApiResponseCallback(onError: () -> Unit, onSuccess: () -> Unit) : Callback
             // Only the length of "show" is kept, not its contents.
             appConfig.showCount = show.length()
             val country = json.getJSONArray("screen")
-            // If an element fails to read, the ones read before it stay in countrys and the config
+            // If an element fails to read, the ones read before it stay in countries and the config
             // is still stored.
             try {
                 val count = country.length()
                 if (count > 0) {
                     for (index in 0 until count) {
-                        appConfig.countrys.add(country.getString(index))
+                        appConfig.countries.add(country.getString(index))
                     }
                 }
             } catch (e: JSONException) {
